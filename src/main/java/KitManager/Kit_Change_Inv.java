@@ -5,10 +5,10 @@ import main.Surf;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
-public class Kit_Change_Inv implements Listener_2{
+public class Kit_Change_Inv implements Listener{
 	
 	// Es wird jeweils das Vorgänger-Kit gesetzt, damit changeKit() auf das gewählte Kit weiterschaltet
 	@SuppressWarnings("deprecation")

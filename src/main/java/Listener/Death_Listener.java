@@ -58,12 +58,12 @@ public class Death_Listener implements Listener{
 	      ex.printStackTrace();
 	    }
 	    
-	    // The victim's death adds to the ".Kills" key, while the killer's kill adds to ".Tode"
-	    // below; the chat level and the milestones below run on ".Tode".
-	    int tot = cfg2.getInt(p.getName() + ".Kills");
+	    // The victim's death adds to the ".Tode" key, the killer's kill to ".Kills" below; the
+	    // milestones below run on the killer's ".Kills".
+	    int tot = cfg2.getInt(p.getName() + ".Tode");
 	    
 	    tot++;
-	    cfg2.set(p.getName() + ".Kills", Integer.valueOf(tot));
+	    cfg2.set(p.getName() + ".Tode", Integer.valueOf(tot));
 	    try {
 	      cfg2.save(file2);
 	    }
@@ -77,9 +77,9 @@ public class Death_Listener implements Listener{
 	      // so no reload is needed between steps.
 	      File file = new File("plugins/Surf/Stats/" + killer.getName() + ".yml");
 	      FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-	      int kill = cfg.getInt(killer.getName() + ".Tode");
+	      int kill = cfg.getInt(killer.getName() + ".Kills");
 	      kill++;
-	      cfg.set(killer.getName() + ".Tode", Integer.valueOf(kill));
+	      cfg.set(killer.getName() + ".Kills", Integer.valueOf(kill));
 	      try
 	      {
 	        cfg.save(file);
@@ -203,8 +203,6 @@ public class Death_Listener implements Listener{
 	        killer.playSound(killer.getLocation(), Sound.LEVEL_UP, 3.0F, 3.0F);
 	      }
 	      
-	      // This value is checked twice in a row, so reaching 50 kills raises the level by two,
-	      // with two messages.
 	      if (kill == 50)
 	      {
 	        int Level = cfg.getInt(killer.getName() + ".Level");
@@ -226,7 +224,7 @@ public class Death_Listener implements Listener{
 	        killer.playSound(killer.getLocation(), Sound.LEVEL_UP, 3.0F, 3.0F);
 	      }
 	      
-	      if (kill == 50)
+	      if (kill == 100)
 	      {
 	        int Level = cfg.getInt(killer.getName() + ".Level");
 	        

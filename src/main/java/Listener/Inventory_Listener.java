@@ -10,7 +10,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
 /**
@@ -18,7 +18,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
  * a menu, in plugins/Surf/Maps.yml.
  */
 public class Inventory_Listener
-  implements Listener_2
+  implements Listener
 {
   public File file = new File("plugins/Surf", "Maps.yml");
   /**

@@ -1,10 +1,10 @@
 package Listener;
 
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 
-public class Pickup_Listener implements Listener_2
+public class Pickup_Listener implements Listener
 {
   @EventHandler
   public void onMap(PlayerPickupItemEvent e)

@@ -7,10 +7,10 @@ import MapManager.Map;
 import main.Surf;
 
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.server.ServerListPingEvent;
 
-public class Ping_Listener implements Listener_2
+public class Ping_Listener implements Listener
 {
   @EventHandler
   public void onJPing(ServerListPingEvent e)
@@ -42,12 +42,11 @@ public class Ping_Listener implements Listener_2
     if (Surf.kitstatus == Kit.Miner) {
       kit = "Miner";
     }
-    // The second check below matches the same kit, so its text replaces this one.
     if (Surf.kitstatus == Kit.Bäcker) {
       kit = "Bäcker";
     }
-    if (Surf.kitstatus == Kit.Bäcker) {
-      kit = "BÄcker";
+    if (Surf.kitstatus == Kit.Flammenbogen) {
+      kit = "Flammenbogen";
     }
     if (Surf.mapstatus == Map.Map1) {
       map = "Map1";

@@ -9,10 +9,10 @@ import main.Surf;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerRespawnEvent;
 
-public class Respawn_Listener implements Listener_2
+public class Respawn_Listener implements Listener
 {
   @EventHandler
   public void osnquit(PlayerRespawnEvent e)

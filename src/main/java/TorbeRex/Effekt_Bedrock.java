@@ -7,11 +7,11 @@ import main.Surf;
 import org.bukkit.Material;
 import org.bukkit.block.BlockFace;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.inventory.ItemStack;
 
-public class Effekt_Bedrock implements Listener_2{
+public class Effekt_Bedrock implements Listener{
 	
 	@EventHandler
 	public void onMove(PlayerMoveEvent e){

@@ -238,9 +238,9 @@ public class Surf extends JavaPlugin {
 		if(cmd.getName().equalsIgnoreCase("nextkit")) {
 			if(p.hasPermission("Surf.Nextkit")) {
 				KitChanger.changeKit();
-				// Restarts the kit countdown at 120 after a forced change, so the next automatic
+				// Restarts the kit countdown at 180 after a forced change, so the next automatic
 				// change is a full cycle away.
-				KitCountdown.kitcounter = 120;
+				KitCountdown.kitcounter = 180;
 			}else {
 				p.sendMessage(prefix + "§cNope! :3");
 			}
@@ -249,9 +249,9 @@ public class Surf extends JavaPlugin {
 		if(cmd.getName().equalsIgnoreCase("nextmap")) {
 			if(p.hasPermission("Surf.NextMap")) {
 				MapChanger.changeMap();
-				// The map countdown is reset to 195, its own cycle length, separate from the kit
+				// The map countdown is reset to 300, its own cycle length, separate from the kit
 				// timer.
-				MapCountdown.mapcounter = 195;
+				MapCountdown.mapcounter = 300;
 			}else {
 				p.sendMessage(prefix + "§cNope! :3");
 			}

@@ -1,0 +1,59 @@
+// Stand-in for the Bukkit 1.8 API (not the real server): a configuration of nested sections reached by dotted paths.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class FileConfiguration {
+
+	protected final Map<String, Object> root = new LinkedHashMap<>();
+
+	public Object get(String path) {
+		Object node = root;
+		for (String key : path.split("\\.")) {
+			if (!(node instanceof Map)) {
+				return null;
+			}
+			node = ((Map<?, ?>) node).get(key);
+		}
+		return node;
+	}
+
+	@SuppressWarnings("unchecked")
+	public void set(String path, Object value) {
+		String[] keys = path.split("\\.");
+		Map<String, Object> section = root;
+		for (int i = 0; i < keys.length - 1; i++) {
+			Object child = section.get(keys[i]);
+			if (!(child instanceof Map)) {
+				child = new LinkedHashMap<String, Object>();
+				section.put(keys[i], child);
+			}
+			section = (Map<String, Object>) child;
+		}
+		if (value == null) {
+			section.remove(keys[keys.length - 1]);
+		} else {
+			section.put(keys[keys.length - 1], value);
+		}
+	}
+
+	public int getInt(String path) {
+		Object value = get(path);
+		return value instanceof Number ? ((Number) value).intValue() : 0;
+	}
+
+	public double getDouble(String path) {
+		Object value = get(path);
+		return value instanceof Number ? ((Number) value).doubleValue() : 0;
+	}
+
+	public String getString(String path) {
+		Object value = get(path);
+		return value == null ? null : value.toString();
+	}
+
+	public abstract void save(File file) throws IOException;
+}
