@@ -2,9 +2,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import KitManager.Kit;
 import main.Surf;
 
+import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
@@ -57,5 +62,9 @@ public class BuildTest extends SurfFixture {
 		assertEquals(Surf.prefix + "§cNope! :3", last(p));
 		assertEquals(GameMode.ADVENTURE, p.getGameMode());
 		assertFalse(breaks(p, world.getBlockAt(2, 60, 2)));
+
+		List<String> console = new ArrayList<>();
+		Bukkit.dispatchCommand(console::add, "build");
+		assertEquals(Arrays.asList(Surf.prefix + "§cNur Spieler können diesen Befehl nutzen!"), console);
 	}
 }

@@ -87,6 +87,11 @@ public class KitTest extends SurfFixture {
 		assertEquals(Kit.Bäcker, Surf.kitstatus);
 		assertEquals(Material.CAKE, admin.getInventory().getItem(0).getType());
 		assertEquals(180, KitCountdown.kitcounter);
+
+		List<String> console = new ArrayList<>();
+		Bukkit.dispatchCommand(console::add, "nextkit");
+		assertEquals(Arrays.asList(Surf.prefix + "§cNur Spieler können diesen Befehl nutzen!"), console);
+		assertEquals(Kit.Bäcker, Surf.kitstatus);
 	}
 
 	@Test

@@ -38,20 +38,22 @@ public class ListenerRulesTest extends SurfFixture {
 		return ((Cancellable) e).isCancelled();
 	}
 
-	static String chat(Player p) {
-		AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(p, "hi");
+	/** The line the server delivers: the format with the name at %1$s and the message at %2$s. */
+	static String chat(Player p, String message) {
+		AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(p, message);
 		pm.callEvent(e);
-		return e.getFormat();
+		return String.format(e.getFormat(), p.getDisplayName(), e.getMessage());
 	}
 
 	@Test
 	public void chatCarriesTheLevelColouredByLevel() throws Exception {
 		Player p = join("Talker");
-		assertEquals("§7(§bLevel 1§7) §bTalker§7:§r hi", chat(p));
+		assertEquals("§7(§bLevel 1§7) §bTalker§7:§r hi", chat(p, "hi"));
+		assertEquals("§7(§bLevel 1§7) §bTalker§7:§r nur 50%", chat(p, "nur 50%"));
 		setStat("Talker", "Level", 10);
-		assertEquals("§7(§4§k1236§7) §bTalker§7:§r hi", chat(p));
+		assertEquals("§7(§4§k1236§7) §bTalker§7:§r hi", chat(p, "hi"));
 		setStat("Talker", "Level", 0);
-		assertEquals("<%1$s> %2$s", chat(p));
+		assertEquals("<Talker> hi", chat(p, "hi"));
 	}
 
 	@Test
@@ -80,7 +82,8 @@ public class ListenerRulesTest extends SurfFixture {
 		block.setType(Material.TNT);
 		assertFalse(cancelled(new BlockPlaceEvent(block, p)));
 		assertEquals(Material.AIR, block.getType());
-		assertEquals(1, p.getInventory().getItem(5).getAmount());
+		// The server takes the placed TNT out of the stack itself; the plugin leaves it be.
+		assertEquals(2, p.getInventory().getItem(5).getAmount());
 		List<Entity> entities = world.getEntities();
 		assertEquals(1, entities.size());
 		assertEquals(40, ((TNTPrimed) entities.get(0)).getFuseTicks());

@@ -67,7 +67,7 @@ public class StatsCommandTest extends SurfFixture {
 
 	@Test
 	public void resetstatsIsOnlyForTheDeveloper() throws Exception {
-		Player dev = join("Sample_Dev");
+		Player dev = join("Sample_Dev", "Surf.ResetStats");
 		Player target = join("Target");
 		setStat("Target", "Kills", 5);
 		setStat("Gone", "Kills", 8);
@@ -83,10 +83,16 @@ public class StatsCommandTest extends SurfFixture {
 		assertEquals(0, stats("Gone").getInt("Gone.Kills"));
 		assertEquals(1, stats("Gone").getInt("Gone.Level"));
 
-		Player other = join("Other");
+		Player other = join("Other", "Surf.ResetStats");
 		setStat("Fresh2", "Kills", 6);
 		command(other, "resetstats Fresh2");
 		assertEquals(Surf.prefix + "§cGrund§7: §4Missbrauch", last(other));
+		assertEquals(6, stats("Fresh2").getInt("Fresh2.Kills"));
+		// The developer's name alone, taken by someone else, is not enough.
+		Bukkit.quit(dev);
+		Player namesake = join("Sample_Dev");
+		command(namesake, "resetstats Fresh2");
+		assertEquals(Surf.prefix + "§cGrund§7: §4Missbrauch", last(namesake));
 		assertEquals(6, stats("Fresh2").getInt("Fresh2.Kills"));
 	}
 }

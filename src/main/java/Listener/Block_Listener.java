@@ -1,14 +1,12 @@
 package Listener;
 
 import org.bukkit.Material;
-import org.bukkit.entity.Player;
 import org.bukkit.entity.TNTPrimed;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EntityExplodeEvent;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Keeps the map fixed: no block can be broken, only TNT can be placed, and explosions leave all
@@ -23,10 +21,9 @@ public class Block_Listener implements Listener{
 	  
 	@EventHandler
   public void onMasp(BlockPlaceEvent e) {
-    Player p = e.getPlayer();
     Material block = e.getBlock().getType();
     // TNT is never left as a block; it becomes primed TNT on the spot, and the other block types
-    // are refused.
+    // are refused. The server itself takes the placed TNT out of the inventory.
     if (block.equals(Material.TNT)) {
       e.setCancelled(false);
       // Sets the placed block to air (type id 0) so only the spawned entity remains.
@@ -34,7 +31,6 @@ public class Block_Listener implements Listener{
       TNTPrimed primedTNT = e.getBlock().getWorld().spawn(e.getBlock().getLocation(), TNTPrimed.class);
       // 40 ticks is two seconds at the normal 20 ticks per second.
       primedTNT.setFuseTicks(40);
-      p.getInventory().removeItem(new ItemStack[] { new ItemStack(Material.TNT, 1) });
     }
     else {
       e.setCancelled(true);

@@ -39,7 +39,7 @@ public class Inventory_Listener
       if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.GRASS) {
         // The display name picks the map key; for Map1 this writes Surf.Map1.World, X, Y, Z, Yaw
         // and Pitch.
-        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Map1")) {
+        if ("§7Map1".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
           cfg.set("Surf." + "Map1" + ".World", p.getWorld().getName());
           cfg.set("Surf." + "Map1" + ".X", Double.valueOf(p.getLocation().getX()));
           cfg.set("Surf." + "Map1" + ".Y", Double.valueOf(p.getLocation().getY()));
@@ -56,7 +56,7 @@ public class Inventory_Listener
           } catch (IOException e1) {
             e1.printStackTrace();
           }
-        } if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Map2")) {
+        } if ("§7Map2".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
           cfg.set("Surf." + "Map2" + ".World", p.getWorld().getName());
           cfg.set("Surf." + "Map2" + ".X", Double.valueOf(p.getLocation().getX()));
           cfg.set("Surf." + "Map2" + ".Y", Double.valueOf(p.getLocation().getY()));
@@ -70,7 +70,7 @@ public class Inventory_Listener
           } catch (IOException e1) {
             e1.printStackTrace();
           }
-        } if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Map3")) {
+        } if ("§7Map3".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
           cfg.set("Surf." + "Map3" + ".World", p.getWorld().getName());
           cfg.set("Surf." + "Map3" + ".X", Double.valueOf(p.getLocation().getX()));
           cfg.set("Surf." + "Map3" + ".Y", Double.valueOf(p.getLocation().getY()));

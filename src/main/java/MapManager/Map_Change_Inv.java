@@ -23,20 +23,20 @@ public class Map_Change_Inv implements Listener {
 			// The null check guards clicks on empty slots; only grass items count as map choices.
 			if(e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.GRASS) {
 				// The status is set to the map before the chosen one, so changeMap() advances to the chosen map
-				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Map1")) {
+				if("§7Map1".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					Surf.mapstatus = Map.Map3;
 					MapChanger.changeMap();
 					p.closeInventory();
 					// Restarting the countdown gives the manually chosen map a full 300 seconds.
 					MapCountdown.mapcounter = 300;
 				}
-				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Map2")) {
+				if("§7Map2".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					Surf.mapstatus = Map.Map1;
 					MapChanger.changeMap();
 					p.closeInventory();
 					MapCountdown.mapcounter = 300;
 				}
-				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Map3")) {
+				if("§7Map3".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					Surf.mapstatus = Map.Map2;
 					MapChanger.changeMap();
 					p.closeInventory();

@@ -27,6 +27,10 @@ public class Build implements Listener, CommandExecutor {
 	public static ArrayList<String> build = new ArrayList<>();
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Surf.prefix + "§cNur Spieler können diesen Befehl nutzen!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(p.hasPermission("Surf.Build")) {
 			if(build.contains(p.getName())) {

@@ -116,8 +116,12 @@ public class Surf extends JavaPlugin {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast assumes a player sender; a console sender fails here before any command name is
-		// checked.
+		// Every command acts on or for a player, so another sender such as the console is refused
+		// before the cast.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(prefix + "§cNur Spieler können diesen Befehl nutzen!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("changekit")) {
 			if (p.hasPermission("Surf.ChangeKit")) {
@@ -273,8 +277,9 @@ public class Surf extends JavaPlugin {
 			p.kickPlayer(prefix + "§eDeine Stats wurden §aerfolgreich §eresettet!");
 		}
 		if(cmd.getName().equalsIgnoreCase("resetstats")) {
-			// This command checks a fixed player name instead of a permission.
-			if(p.getName().equalsIgnoreCase("Sample_Dev")) {
+			// This command is kept to a fixed player name, who also needs the permission, since a
+			// name alone can be taken by anyone on a server without account verification.
+			if(p.getName().equalsIgnoreCase("Sample_Dev") && p.hasPermission("Surf.ResetStats")) {
 				if(args.length == 0) {
 					p.sendMessage(prefix + "§cNutzte /resetstats <Name>");
 				} else if(args.length == 1) {
@@ -401,9 +406,9 @@ public class Surf extends JavaPlugin {
 				}
 			}
 		}
-		// Returning false for every command makes Bukkit also show the usage text from the plugin
-		// description after the handler has run.
-		return false;
+		// Every command has answered the sender itself, so Bukkit is not to show the usage text from
+		// the plugin description.
+		return true;
 	}
 
 	/**

@@ -21,7 +21,9 @@ public class AsyncPlayerChatEvent extends PlayerEvent {
 		return format;
 	}
 
+	/** A format that String.format can't read throws IllegalFormatException here, as on the server. */
 	public void setFormat(String format) {
+		String.format(format, getPlayer().getDisplayName(), message);
 		this.format = format;
 	}
 }
