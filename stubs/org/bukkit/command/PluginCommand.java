@@ -22,7 +22,7 @@ public class PluginCommand extends Command {
 		boolean success = (executor != null ? executor : owner).onCommand(sender, this, label, args);
 		Object usage = owner.getDescription().getCommands().get(getName()).get("usage");
 		if (!success && usage != null) {
-			sender.sendMessage(usage.toString().replace("<command>", label));
+			sender.sendMessage(usage.toString());
 		}
 		return success;
 	}
