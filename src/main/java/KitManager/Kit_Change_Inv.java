@@ -46,7 +46,7 @@ public class Kit_Change_Inv implements Listener{
 			}
 			// Both bows share Material.BOW, so the display name decides which kit is meant. Its
 			// comparison ignores case but still includes the colour codes.
-			if(e.getCurrentItem().getType() == Material.BOW && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aSupersniper")){
+			if(e.getCurrentItem().getType() == Material.BOW && "§aSupersniper".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())){
 				Surf.kitstatus = Kit.EISEN;
 				KitChanger.changeKit();
 				p.closeInventory();
@@ -82,7 +82,7 @@ public class Kit_Change_Inv implements Listener{
 				p.closeInventory();
 				KitCountdown.kitcounter = 180;
 			}
-			if(e.getCurrentItem().getType() == Material.BOW && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eFlammenbogen")){
+			if(e.getCurrentItem().getType() == Material.BOW && "§eFlammenbogen".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())){
 				Surf.kitstatus = Kit.Bäcker;
 				KitChanger.changeKit();
 				p.closeInventory();
