@@ -8,7 +8,7 @@ import MapManager.Map;
 import MapManager.MapChanger;
 import MapManager.MapCountdown;
 
-import RegisterListener.RegisterListener_2;
+import RegisterListener.RegisterListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class Surf extends JavaPlugin {
 		instance = this;
 		KitCountdown.kitcountdown();
 		MapCountdown.mapcountdown();
-		RegisterListener_2.registerListener();
+		RegisterListener.registerListener();
 		Bukkit.getPluginManager().registerEvents(new Build(), this);
 		getCommand("build").setExecutor(new Build());
 		System.out.println("=================================================");

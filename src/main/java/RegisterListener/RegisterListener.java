@@ -24,7 +24,7 @@ import main.Surf;
 
 import org.bukkit.Bukkit;
 
-public class RegisterListener_2 {
+public class RegisterListener {
 
 	/**
 	 * Registers every listener against the single plugin instance; each is created once here, so
