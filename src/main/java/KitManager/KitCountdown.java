@@ -24,7 +24,7 @@ public class KitCountdown {
 			public void run(){
 				kitcounter--;
 				for(Player all : Bukkit.getOnlinePlayers()){
-					Surf.getInstance().updadeScoreboard(all);
+					Surf.getInstance().updateScoreboard(all);
 				}
 				// Warnings go out at 90, 60, 30 and 10 seconds, then every second from 5 down to
 				// 1.

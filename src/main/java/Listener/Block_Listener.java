@@ -15,12 +15,12 @@ import org.bukkit.event.entity.EntityExplodeEvent;
 public class Block_Listener implements Listener{
 	
 	  @EventHandler
-	  public void onMap(BlockBreakEvent e) {
+	  public void onBreak(BlockBreakEvent e) {
 	    e.setCancelled(true);
 	  }
 	  
 	@EventHandler
-  public void onMasp(BlockPlaceEvent e) {
+  public void onPlace(BlockPlaceEvent e) {
     Material block = e.getBlock().getType();
     // TNT is never left as a block; it becomes primed TNT on the spot, and the other block types
     // are refused. The server itself takes the placed TNT out of the inventory.
@@ -38,7 +38,7 @@ public class Block_Listener implements Listener{
   }
 	
 	 @EventHandler
-	  public void onBr2eak(EntityExplodeEvent e) {
+	  public void onExplode(EntityExplodeEvent e) {
 	    // Emptying the block list lets the explosion still deal damage while destroying no blocks.
 	    e.blockList().clear();
 	  }

@@ -10,7 +10,7 @@ public class Drop_Listener implements Listener{
 	   * Cancelling keeps every item in the player's inventory.
 	   */
 	  @EventHandler
-	  public void onMap(PlayerDropItemEvent e) {
+	  public void onDrop(PlayerDropItemEvent e) {
 	    e.setCancelled(true);
 	  }
 }

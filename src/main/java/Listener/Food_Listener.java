@@ -10,7 +10,7 @@ public class Food_Listener implements Listener{
 	   * Cancelling stops all hunger changes, whether it would rise or fall.
 	   */
 	  @EventHandler
-	  public void onMove(FoodLevelChangeEvent e) {
+	  public void onFoodLevelChange(FoodLevelChangeEvent e) {
 	    e.setCancelled(true);
   }
 }

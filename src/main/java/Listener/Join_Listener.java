@@ -65,7 +65,7 @@ public class Join_Listener implements Listener
     p.removePotionEffect(PotionEffectType.REGENERATION);
     p.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
     p.removePotionEffect(PotionEffectType.ABSORPTION);
-    Surf.getInstance().updadeScoreboard(p);
+    Surf.getInstance().updateScoreboard(p);
     // A null join message suppresses the default server broadcast.
     e.setJoinMessage(null);
     p.setFoodLevel(20);

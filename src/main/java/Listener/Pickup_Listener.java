@@ -7,7 +7,7 @@ import org.bukkit.event.player.PlayerPickupItemEvent;
 public class Pickup_Listener implements Listener
 {
   @EventHandler
-  public void onMap(PlayerPickupItemEvent e)
+  public void onPickup(PlayerPickupItemEvent e)
   {
     // Every item pickup is cancelled for all players, with no exception.
     e.setCancelled(true);

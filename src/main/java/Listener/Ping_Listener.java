@@ -13,7 +13,7 @@ import org.bukkit.event.server.ServerListPingEvent;
 public class Ping_Listener implements Listener
 {
   @EventHandler
-  public void onJPing(ServerListPingEvent e)
+  public void onPing(ServerListPingEvent e)
   {
     // If the current map or kit matches no case, its part of the MOTD stays empty.
     String map = "";

@@ -15,7 +15,7 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 public class Respawn_Listener implements Listener
 {
   @EventHandler
-  public void osnquit(PlayerRespawnEvent e)
+  public void onRespawn(PlayerRespawnEvent e)
   {
     final Player p = e.getPlayer();
     // Runs 2 ticks after the respawn event, so the teleport and kit are applied after the server

@@ -78,7 +78,7 @@ public class Surf extends JavaPlugin {
 		return instance;
 	}
 	
-	public void updadeScoreboard(Player p) {
+	public void updateScoreboard(Player p) {
 		Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();		
 		// A new scoreboard is built on every call, so registering the same objective name again
 		// does not collide.
