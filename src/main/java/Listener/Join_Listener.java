@@ -85,18 +85,18 @@ public class Join_Listener implements Listener
 
     p.sendMessage("");
     p.sendMessage("=================================================");
-    p.sendMessage(String.valueOf(Surf.prefix) + "Surf by: SampleAuthor[Devname]");
-    p.sendMessage(String.valueOf(Surf.prefix) + "Version: Alpha: 1.0 ");
+    p.sendMessage(Surf.prefix + "Surf by: SampleAuthor[Devname]");
+    p.sendMessage(Surf.prefix + "Version: Alpha: 1.0 ");
     p.sendMessage("=================================================");
     // Stats are stored one file per player name under plugins/Surf/Stats.
     File statsFile = new File("plugins/Surf/Stats/" + p.getName() + ".yml");
     FileConfiguration statsCfg = YamlConfiguration.loadConfiguration(statsFile);
     // A first-time player gets default stats: killstreak 0, level 1, kills 0 and deaths 0.
     if (!statsFile.exists()) {
-      statsCfg.set(String.valueOf(p.getName()) + ".Killstreak", Integer.valueOf(0));
-      statsCfg.set(String.valueOf(p.getName()) + ".Level", Integer.valueOf(1));
-      statsCfg.set(String.valueOf(p.getName()) + ".Kills", Integer.valueOf(0));
-      statsCfg.set(String.valueOf(p.getName()) + ".Tode", Integer.valueOf(0));
+      statsCfg.set(p.getName() + ".Killstreak", 0);
+      statsCfg.set(p.getName() + ".Level", 1);
+      statsCfg.set(p.getName() + ".Kills", 0);
+      statsCfg.set(p.getName() + ".Tode", 0);
       
       try {
         statsCfg.save(statsFile);
@@ -105,9 +105,7 @@ public class Join_Listener implements Listener
       }
     }
     // The killstreak is always reset to 0 on join, whatever value was stored.
-    int ks = statsCfg.getInt(String.valueOf(p.getName()) + ".Killstreak");
-    ks = 0;
-    statsCfg.set(String.valueOf(p.getName()) + ".Killstreak", Integer.valueOf(ks));
+    statsCfg.set(p.getName() + ".Killstreak", 0);
     try {
       statsCfg.save(statsFile);
     } catch (IOException e1) {
@@ -115,47 +113,47 @@ public class Join_Listener implements Listener
     }
     // At most one of these matches; if no map is set, nothing is sent.
     if (Surf.mapstatus == Map.Map1) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelle Map§7: §bMap1");
+      p.sendMessage(Surf.prefix + "§eAktuelle Map§7: §bMap1");
     }
     if (Surf.mapstatus == Map.Map2) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelle Map§7: §bMap2");
+      p.sendMessage(Surf.prefix + "§eAktuelle Map§7: §bMap2");
     }
     if (Surf.mapstatus == Map.Map3) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelle Map§7: §bMap3");
+      p.sendMessage(Surf.prefix + "§eAktuelle Map§7: §bMap3");
     }
     // The teleport comes after the map message and before the kit is given, so the kit is handed
     // out at the spawn.
     Map_Teleport.mapTeleport(p);
     if (Surf.kitstatus == Kit.FLEISCH) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelles Kit§7: §bFleisch");
+      p.sendMessage(Surf.prefix + "§eAktuelles Kit§7: §bFleisch");
     }
     if (Surf.kitstatus == Kit.GOLD) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelles Kit§7: §bGold");
+      p.sendMessage(Surf.prefix + "§eAktuelles Kit§7: §bGold");
     }
     if (Surf.kitstatus == Kit.EISEN) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelles Kit§7: §bEisen");
+      p.sendMessage(Surf.prefix + "§eAktuelles Kit§7: §bEisen");
     }
     if (Surf.kitstatus == Kit.Supersniper) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelles Kit§7: §bSupersniper");
+      p.sendMessage(Surf.prefix + "§eAktuelles Kit§7: §bSupersniper");
     }
     if (Surf.kitstatus == Kit.Onehit) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelles Kit§7: §bOnehit");
+      p.sendMessage(Surf.prefix + "§eAktuelles Kit§7: §bOnehit");
     }
     if (Surf.kitstatus == Kit.Gelb) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelles Kit§7: §bGelb");
+      p.sendMessage(Surf.prefix + "§eAktuelles Kit§7: §bGelb");
     }
     if (Surf.kitstatus == Kit.Angler) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelles Kit§7: §bAngler");
+      p.sendMessage(Surf.prefix + "§eAktuelles Kit§7: §bAngler");
     }
     if (Surf.kitstatus == Kit.Miner) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelles Kit§7: §bMiner");
+      p.sendMessage(Surf.prefix + "§eAktuelles Kit§7: §bMiner");
     }
     if (Surf.kitstatus == Kit.Bäcker) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelles Kit§7: §bBäcker");
+      p.sendMessage(Surf.prefix + "§eAktuelles Kit§7: §bBäcker");
     }
 
     if (Surf.kitstatus == Kit.Flammenbogen) {
-      p.sendMessage(String.valueOf(Surf.prefix) + "§eAktuelles Kit§7: §bFlammenbogen");
+      p.sendMessage(Surf.prefix + "§eAktuelles Kit§7: §bFlammenbogen");
     }
     // Comes last because the inventory was cleared above.
     Kits.givekit(p);

@@ -22,11 +22,11 @@ public class Quit_Listener implements Listener
     File statsFile = new File("plugins/Surf/Stats/" + p.getName() + ".yml");
     FileConfiguration statsCfg = YamlConfiguration.loadConfiguration(statsFile);
     // A missing stats file or key reads as 0, which stays below the announcement threshold.
-    int ks = statsCfg.getInt(String.valueOf(p.getName()) + ".Killstreak");
+    int ks = statsCfg.getInt(p.getName() + ".Killstreak");
     // Quitting with a streak of 10 or more is announced to everyone as the player ending it
     // themselves.
     if (ks >= 10) {
-      Bukkit.broadcastMessage(String.valueOf(Surf.prefix) + p.getDisplayName() + " §5hat seine §e" + ks + "§eer §5Killstreak selber gestoppt!");
+      Bukkit.broadcastMessage(Surf.prefix + p.getDisplayName() + " §5hat seine §e" + ks + "§eer §5Killstreak selber gestoppt!");
     }
   }
 }
