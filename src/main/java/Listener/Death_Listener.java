@@ -28,7 +28,7 @@ public class Death_Listener implements Listener{
 	  public void onDeath(PlayerDeathEvent e) {
 	    // Stats are stored under the player name inside each player's own file, so a renamed
 	    // player starts from zero.
-	    Player p = (Player)e.getEntity();
+	    Player p = e.getEntity();
 	    Player killer = p.getKiller();
 	    
 	    // No item drops and no death message for any death.
@@ -49,8 +49,7 @@ public class Death_Listener implements Listener{
 	    	Bukkit.broadcastMessage(Surf.prefix + p.getDisplayName() + " §5wurde nach §c" + ks + " §5Kills von " + killer.getDisplayName() + " §5gestoppt!");
 	    }
 	    
-	    ks = 0;
-	    cfg2.set(p.getName() + ".Killstreak", Integer.valueOf(ks));
+	    cfg2.set(p.getName() + ".Killstreak", 0);
 	    try {
 	      cfg2.save(file2);
 	    }
@@ -63,7 +62,7 @@ public class Death_Listener implements Listener{
 	    int tot = cfg2.getInt(p.getName() + ".Tode");
 	    
 	    tot++;
-	    cfg2.set(p.getName() + ".Tode", Integer.valueOf(tot));
+	    cfg2.set(p.getName() + ".Tode", tot);
 	    try {
 	      cfg2.save(file2);
 	    }
@@ -79,7 +78,7 @@ public class Death_Listener implements Listener{
 	      FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 	      int kill = cfg.getInt(killer.getName() + ".Kills");
 	      kill++;
-	      cfg.set(killer.getName() + ".Kills", Integer.valueOf(kill));
+	      cfg.set(killer.getName() + ".Kills", kill);
 	      try
 	      {
 	        cfg.save(file);
@@ -93,7 +92,7 @@ public class Death_Listener implements Listener{
 	      
 	      ks2++;
 	      
-	      cfg.set(killer.getName() + ".Killstreak", Integer.valueOf(ks2));
+	      cfg.set(killer.getName() + ".Killstreak", ks2);
 	      
 	      
 	      // Shows the new streak as the killer's XP level, e.g. a third kill in a row shows level
@@ -145,7 +144,7 @@ public class Death_Listener implements Listener{
 	        
 	        Level++;
 	        cfg.set(killer.getName() + ".Level",
-	          Integer.valueOf(Level));
+	          Level);
 	        try
 	        {
 	          cfg.save(file);
@@ -167,7 +166,7 @@ public class Death_Listener implements Listener{
 	        
 	        Level++;
 	        cfg.set(killer.getName() + ".Level",
-	          Integer.valueOf(Level));
+	          Level);
 	        try
 	        {
 	          cfg.save(file);
@@ -188,7 +187,7 @@ public class Death_Listener implements Listener{
 	        
 	        Level++;
 	        cfg.set(killer.getName() + ".Level",
-	          Integer.valueOf(Level));
+	          Level);
 	        try
 	        {
 	          cfg.save(file);
@@ -209,7 +208,7 @@ public class Death_Listener implements Listener{
 	        
 	        Level++;
 	        cfg.set(killer.getName() + ".Level",
-	          Integer.valueOf(Level));
+	          Level);
 	        try
 	        {
 	          cfg.save(file);
@@ -230,7 +229,7 @@ public class Death_Listener implements Listener{
 	        
 	        Level++;
 	        cfg.set(killer.getName() + ".Level",
-	          Integer.valueOf(Level));
+	          Level);
 	        try
 	        {
 	          cfg.save(file);
@@ -251,7 +250,7 @@ public class Death_Listener implements Listener{
 	        
 	        Level++;
 	        cfg.set(killer.getName() + ".Level",
-	          Integer.valueOf(Level));
+	          Level);
 	        try
 	        {
 	          cfg.save(file);
@@ -272,7 +271,7 @@ public class Death_Listener implements Listener{
 	        
 	        Level++;
 	        cfg.set(killer.getName() + ".Level",
-	          Integer.valueOf(Level));
+	          Level);
 	        try
 	        {
 	          cfg.save(file);
@@ -292,7 +291,7 @@ public class Death_Listener implements Listener{
 	        
 	        Level++;
 	        cfg.set(killer.getName() + ".Level",
-	          Integer.valueOf(Level));
+	          Level);
 	        try
 	        {
 	          cfg.save(file);
@@ -314,7 +313,7 @@ public class Death_Listener implements Listener{
 	        
 	        Level++;
 	        cfg.set(killer.getName() + ".Level",
-	          Integer.valueOf(Level));
+	          Level);
 	        try
 	        {
 	          cfg.save(file);
@@ -335,7 +334,7 @@ public class Death_Listener implements Listener{
 	        
 	        Level++;
 	        cfg.set(killer.getName() + ".Level",
-	          Integer.valueOf(Level));
+	          Level);
 	        try
 	        {
 	          cfg.save(file);
@@ -356,7 +355,7 @@ public class Death_Listener implements Listener{
 	        
 	        Level++;
 	        cfg.set(killer.getName() + ".Level",
-	          Integer.valueOf(Level));
+	          Level);
 	        try
 	        {
 	          cfg.save(file);
@@ -382,12 +381,11 @@ public class Death_Listener implements Listener{
 	  		  String random2 = null;
 	  		  
 	  		  Random r = new Random();
-	  		  Random r2 = new Random();
 	  		  
 	  		  // nextInt(4) gives 0 to 3, so each switch sets its string in every case and no null
 	  		  // gets concatenated.
 	  		  int zufall = r.nextInt(4);
-	  		  int zufall2 = r2.nextInt(4);
+	  		  int zufall2 = r.nextInt(4);
 	  		  
 	  		  switch(zufall){
 	  		  
