@@ -19,11 +19,11 @@ public class Chat_Listener implements Listener{
 		 Player p = e.getPlayer();
 		    // Reads the stats file on every message, so a level written by the death listener
 		    // shows on the next line sent.
-		    File file2 = new File("plugins/Surf/Stats/" + p.getName() + ".yml");
-		    FileConfiguration cfg2 = YamlConfiguration.loadConfiguration(file2);
+		    File statsFile = new File("plugins/Surf/Stats/" + p.getName() + ".yml");
+		    FileConfiguration statsCfg = YamlConfiguration.loadConfiguration(statsFile);
 		    // A missing file or key gives 0, and 0 or a negative level matches no branch, so the
 		    // default chat format is kept.
-		    int Level = cfg2.getInt(p.getName() + ".Level");
+		    int Level = statsCfg.getInt(p.getName() + ".Level");
 		    // The server puts the message in at %2$s, so a % in it is not read as part of the format.
 		    
 		 if(Level == 1){

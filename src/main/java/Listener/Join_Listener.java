@@ -41,7 +41,7 @@ public class Join_Listener implements Listener
   @EventHandler
   public void onJoin(PlayerJoinEvent e) {
     Player p = e.getPlayer();
-    // Clears any entry left in the shared items map under this name before the player is set up
+    // Clears any entry left in the shared items list under this name before the player is set up
     // again.
     Surf.items.remove(p.getName());
     if (p.getName().equalsIgnoreCase("Sample_Dev"))

@@ -48,7 +48,8 @@ public class Surf extends JavaPlugin {
 	public static Kit kitstatus;
 	
 	/**
-	 * A shared static list that exists for the lifetime of the class.
+	 * Names of the players who have had their bedrock surprise; a kit or map change or a rejoin
+	 * clears them.
 	 */
 	public static ArrayList<String> items = new ArrayList<>();
 	
